@@ -1,0 +1,12 @@
+// Stand-in for the game's server-side player.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+
+    public ServerPlayer(Level level, boolean infiniteMaterials) {
+        super(level, infiniteMaterials);
+    }
+}
