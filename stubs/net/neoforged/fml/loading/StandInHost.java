@@ -70,6 +70,7 @@ public class StandInHost extends MixinServiceAbstract implements IClassProvider,
                     + "; slot 0: " + slots.getItem(0) + ", slot 1: " + slots.getItem(1));
         }
     }
+
     // IMixinService
 
     public String getName() { return "StandInHost"; }
