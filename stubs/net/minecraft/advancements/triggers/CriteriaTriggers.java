@@ -9,6 +9,6 @@ public class CriteriaTriggers {
     public static final CriteriaTriggers ENCHANTED_ITEM = new CriteriaTriggers();
 
     public void trigger(ServerPlayer player, ItemStack itemStack, int levels) {
-        System.out.println("advancement trigger: enchanted_item, " + itemStack + ", " + levels + " levels");
+        System.out.println("trigger: enchanted_item, " + itemStack + ", " + levels + " levels");
     }
 }

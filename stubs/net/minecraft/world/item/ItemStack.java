@@ -25,6 +25,10 @@ public class ItemStack {
         return count <= 0;
     }
 
+    public int getCount() {
+        return count;
+    }
+
     public boolean is(Item other) {
         return item == other;
     }

@@ -1,4 +1,4 @@
-// Stand-in host, the loader's part: a Java agent applying the mixin config that neoforge.mods.toml names,
+// Stand-in host, the loader's part: a Java agent applying the mixins that neoforge.mods.toml names,
 // and Mixin's service for that; its main plays a click: GAME_DIR POINTS ITEM BUTTON CREATIVE.
 package net.neoforged.fml.loading;
 
@@ -71,8 +71,6 @@ public class StandInHost extends MixinServiceAbstract implements IClassProvider,
         }
     }
 
-    // IMixinService
-
     public String getName() { return "StandInHost"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
@@ -84,29 +82,14 @@ public class StandInHost extends MixinServiceAbstract implements IClassProvider,
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
-    // IClassProvider
-
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
 
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
-
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
-    // IClassBytecodeProvider: the class's bytes from the class path, untransformed
-
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
-
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
-
+    // The class's bytes from the class path, untransformed
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream bytes = getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
@@ -114,8 +97,6 @@ public class StandInHost extends MixinServiceAbstract implements IClassProvider,
             return node;
         }
     }
-
-    // IGlobalPropertyService: a map
 
     public IPropertyKey resolveKey(String name) { return new PropertyKey(name); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
@@ -126,10 +107,7 @@ public class StandInHost extends MixinServiceAbstract implements IClassProvider,
         return (T) properties.getOrDefault(key, defaultValue);
     }
 
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(properties.get(key), defaultValue);
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 
-    private record PropertyKey(String name) implements IPropertyKey {
-    }
+    private record PropertyKey(String name) implements IPropertyKey {}
 }

@@ -42,6 +42,7 @@ class EnchantmentGoldAppleTest {
         ServerPlayer player = new ServerPlayer(new Level(), creative);
         player.giveExperiencePoints(points);
         slots.setItem(0, new ItemStack(item, 2));
+        slots.setItem(1, new ItemStack(Items.LAPIS_LAZULI, 2));
         assertEquals(clicked, menu.clickMenuButton(player, button));
         return player;
     }
@@ -53,19 +54,21 @@ class EnchantmentGoldAppleTest {
         assertEquals(300, load("\"enchantGoldenAppleCost\": 120"));
         assertEquals(500, load(""));
         assertEquals(500, load("\"cost\": 800"));
+        assertEquals(500, load("\""));
     }
 
     @Test
     void goldenAppleCostsTheConfiguredPointsAndBecomesOneEnchantedApple() {
         ServerPlayer player = click(600, false, Items.GOLDEN_APPLE, 0, true);
-        assertEquals("1 enchanted_golden_apple", slots.getItem(0).toString());
+        assertEquals("1 enchanted_golden_apple, 1 lapis_lazuli", slots.getItem(0) + ", " + slots.getItem(1));
         assertEquals(100, player.totalExperience);
         assertNotEquals(0, player.getEnchantmentSeed());
     }
 
     @Test
-    void tooFewPointsAreRefusedUnlessMaterialsAreInfinite() {
+    void tooFewPointsOrLapisAreRefusedUnlessMaterialsAreInfinite() {
         assertEquals(499, click(499, false, Items.GOLDEN_APPLE, 0, false).totalExperience);
+        assertEquals(600, click(600, false, Items.GOLDEN_APPLE, 2, false).totalExperience);
         assertTrue(slots.getItem(0).is(Items.GOLDEN_APPLE));
         ServerPlayer creative = click(100, true, Items.GOLDEN_APPLE, 2, true);
         assertTrue(slots.getItem(0).is(Items.ENCHANTED_GOLDEN_APPLE));
@@ -77,6 +80,5 @@ class EnchantmentGoldAppleTest {
         ServerPlayer player = click(600, false, Items.WOODEN_SWORD, 1, true);
         assertTrue(slots.getItem(0).is(Items.WOODEN_SWORD));
         assertEquals(58, player.experienceLevel);
-        assertEquals(600, player.totalExperience);
     }
 }

@@ -4,7 +4,9 @@ import com.github.mitetra.enchantmentgoldapple.EnchantmentGoldApple;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
@@ -27,12 +29,12 @@ public class Config {
             EnchantmentGoldApple.LOGGER.warn("Enchantmentgoldapple Config for allowedCheat not found, recreating default");
             save();
         } else {
-            try {
+            try (BufferedReader reader = Files.newBufferedReader(configPath)) {
                 // Gson returns null for an empty file, and deserialize logs that as an empty
                 // config.
-                JsonObject jsonObject = gson.fromJson(Files.newBufferedReader(configPath), JsonObject.class);
+                JsonObject jsonObject = gson.fromJson(reader, JsonObject.class);
                 commonConfig.deserialize(jsonObject);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 EnchantmentGoldApple.LOGGER.error("Enchantmentgoldapple Could not read config from:" + configPath, e);
             }
         }

@@ -57,9 +57,9 @@ public abstract class EnchantmentScreenHandlerMixin extends AbstractContainerMen
         // Only a golden apple in the input slot with a valid button index takes this path.
         // Anything else falls through to vanilla.
         if (buttonId >= 0 && buttonId < this.costs.length && !itemstack.isEmpty() && itemstack.is(Items.GOLDEN_APPLE)) {
-            // Compares total experience points, not levels, with the configured cost. Players with
-            // infinite materials skip this check.
-            boolean flag = player.totalExperience < EnchantmentGoldApple.config.getCommonConfig().enchantGoldenAppleCost;
+            // Compares total experience points, not levels, with the configured cost, and the lapis
+            // with the button's count. Players with infinite materials skip this check.
+            boolean flag = player.totalExperience < EnchantmentGoldApple.config.getCommonConfig().enchantGoldenAppleCost || itemstack1.getCount() < i;
             if (flag && !player.hasInfiniteMaterials()) {
                 // Returning false rejects the click without spending any experience.
                 cir.setReturnValue(false);
@@ -78,7 +78,7 @@ public abstract class EnchantmentScreenHandlerMixin extends AbstractContainerMen
                         ItemStack newItemStack;
                         newItemStack = new ItemStack(Items.ENCHANTED_GOLDEN_APPLE);
                         if (!player.hasInfiniteMaterials()) {
-                            itemstack1.shrink(0);
+                            itemstack1.shrink(i);
                             if (itemstack1.isEmpty()) {
                                 this.enchantSlots.setItem(1, ItemStack.EMPTY);
                             }
