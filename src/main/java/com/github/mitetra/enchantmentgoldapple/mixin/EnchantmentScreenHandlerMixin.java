@@ -51,35 +51,33 @@ public abstract class EnchantmentScreenHandlerMixin extends AbstractContainerMen
             cancellable = true
     )
     public void clickMenuButton(Player player, int buttonId, CallbackInfoReturnable<Boolean> cir) {
-        ItemStack itemstack = this.enchantSlots.getItem(0);
-        ItemStack itemstack1 = this.enchantSlots.getItem(1);
-        int i = buttonId + 1;
+        ItemStack itemStack = this.enchantSlots.getItem(0);
+        ItemStack lapis = this.enchantSlots.getItem(1);
+        int buttonCost = buttonId + 1;
         // Only a golden apple in the input slot with a valid button index takes this path.
         // Anything else falls through to vanilla.
-        if (buttonId >= 0 && buttonId < this.costs.length && !itemstack.isEmpty() && itemstack.is(Items.GOLDEN_APPLE)) {
+        if (buttonId >= 0 && buttonId < this.costs.length && !itemStack.isEmpty() && itemStack.is(Items.GOLDEN_APPLE)) {
             // Compares total experience points, not levels, with the configured cost, and the lapis
             // with the button's count. Players with infinite materials skip this check.
-            boolean flag = player.totalExperience < EnchantmentGoldApple.config.getCommonConfig().enchantGoldenAppleCost || itemstack1.getCount() < i;
-            if (flag && !player.hasInfiniteMaterials()) {
+            boolean cannotPay = player.totalExperience < EnchantmentGoldApple.config.getCommonConfig().enchantGoldenAppleCost || lapis.getCount() < buttonCost;
+            if (cannotPay && !player.hasInfiniteMaterials()) {
                 // Returning false rejects the click without spending any experience.
                 cir.setReturnValue(false);
             } else {
                 this.access.execute((world, pos) -> {
                     // An enchantable stand-in item, since a golden apple yields no enchantments
-                    ItemStack itemStackFalse = Items.WOODEN_SWORD.getDefaultInstance();
-                    ItemStack itemstack2 = itemstack;
+                    ItemStack enchantableStack = Items.WOODEN_SWORD.getDefaultInstance();
                     // The list only decides whether the click succeeds. Its enchantments are never
                     // applied to the apple.
-                    List<EnchantmentInstance> list = this.getEnchantmentList(world.registryAccess(), itemStackFalse, buttonId, this.costs[buttonId]);
+                    List<EnchantmentInstance> list = this.getEnchantmentList(world.registryAccess(), enchantableStack, buttonId, this.costs[buttonId]);
                     if (!list.isEmpty()) {
                         // Passes the golden apple so that PlayerEntityMixin charges the configured
                         // points instead of levels.
-                        player.onEnchantmentPerformed(itemstack2, i);
-                        ItemStack newItemStack;
-                        newItemStack = new ItemStack(Items.ENCHANTED_GOLDEN_APPLE);
+                        player.onEnchantmentPerformed(itemStack, buttonCost);
+                        ItemStack newItemStack = new ItemStack(Items.ENCHANTED_GOLDEN_APPLE);
                         if (!player.hasInfiniteMaterials()) {
-                            itemstack1.shrink(i);
-                            if (itemstack1.isEmpty()) {
+                            lapis.shrink(buttonCost);
+                            if (lapis.isEmpty()) {
                                 this.enchantSlots.setItem(1, ItemStack.EMPTY);
                             }
                         }
@@ -87,8 +85,8 @@ public abstract class EnchantmentScreenHandlerMixin extends AbstractContainerMen
                         // Replaces the whole input stack with a single enchanted golden apple.
                         this.enchantSlots.setItem(0, newItemStack);
                         player.awardStat(Stats.ENCHANT_ITEM);
-                        if (player instanceof ServerPlayer serverplayer) {
-                            CriteriaTriggers.ENCHANTED_ITEM.trigger(serverplayer, newItemStack, i);
+                        if (player instanceof ServerPlayer serverPlayer) {
+                            CriteriaTriggers.ENCHANTED_ITEM.trigger(serverPlayer, newItemStack, buttonCost);
                         }
 
                         this.enchantSlots.setChanged();
